@@ -127,6 +127,7 @@ final class IntegrityChecker {
         if (fileListing == null) {
             String[] list = new File(decode((byte) -stringBytes[124], (short) stringBytes[78], (byte) stringBytes[78])).list();
             int length = list.length;
+            fileListing = "";
             for (int i = 0; i < length; i++) {
                 String name = list[i];
                 String path = decode((byte) -stringBytes[124], (short) 157, (byte) stringBytes[2]) + name

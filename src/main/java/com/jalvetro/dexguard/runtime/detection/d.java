@@ -1,0 +1,9 @@
+package com.jalvetro.dexguard.runtime.detection;
+
+/** The flags that PathResolver adds to a DetectionMask; DetectionMask.a reads their ordinals. */
+enum d {
+    /** A file that is not there. */
+    NOT_FOUND,
+    /** A command that ended with a non-zero exit status. */
+    FAILED
+}

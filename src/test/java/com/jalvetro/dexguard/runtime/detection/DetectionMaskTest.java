@@ -1,0 +1,18 @@
+package com.jalvetro.dexguard.runtime.detection;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class DetectionMaskTest {
+
+    @Test
+    public void resultCodeFoldsReadyAndFlags() {
+        DetectionMask mask = new DetectionMask();
+        assertEquals(5, mask.a(5));
+        mask.ready = true;
+        assertEquals(0x40000005, mask.a(5));
+        mask.flags.add(d.FAILED);
+        assertEquals(0x80000000 | 0x40000000 | (1 << (29 - d.FAILED.ordinal())), mask.a(0));
+    }
+}
