@@ -58,13 +58,14 @@ final class IntegrityChecker {
             matchedKeys = new HashSet<>();
             try {
                 File file = PathResolver.findFile(decode((byte) -stringBytes[124], (short) 152, (byte) -stringBytes[14]), keyState);
-                BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
-                String line;
-                while ((line = bufferedReader.readLine()) != null) {
-                    byte[] computeHash = computeHash(line);
-                    // Signum 1 reads the hash as a non-negative magnitude, so it can equal the
-                    // non-negative hex-parsed keys.
-                    matchedKeys.add(new BigInteger(1, computeHash));
+                try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
+                    String line;
+                    while ((line = bufferedReader.readLine()) != null) {
+                        byte[] computeHash = computeHash(line);
+                        // Signum 1 reads the hash as a non-negative magnitude, so it can equal the
+                        // non-negative hex-parsed keys.
+                        matchedKeys.add(new BigInteger(1, computeHash));
+                    }
                 }
                 // Only hashes equal to keyA, keyB or keyC survive, and duplicates collapse in the
                 // set.
