@@ -20,11 +20,11 @@ final class PathResolver {
         return file;
     }
 
-    /** Runs the named command and returns its output, drained by i on its own thread. */
+    /** Runs the named command and returns its output, drained by StreamDrainer on its own thread. */
     static String readFile(String command, boolean redirectErrorStream, DetectionMask detectionMask)
             throws IOException, InterruptedException {
         Process process = new ProcessBuilder(command).redirectErrorStream(redirectErrorStream).start();
-        i drain = new i(process.getInputStream());
+        StreamDrainer drain = new StreamDrainer(process.getInputStream());
         drain.start();
         int status = process.waitFor();
         drain.join();
@@ -32,7 +32,7 @@ final class PathResolver {
         if (status != 0) {
             detectionMask.flags.add(d.FAILED);
         }
-        return drain.a.toString();
+        return drain.output.toString();
     }
 
     /** Returns the first line of the file that contains key, or null when none does or it can't be read. */

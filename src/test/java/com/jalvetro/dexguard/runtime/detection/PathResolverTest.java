@@ -52,9 +52,9 @@ public class PathResolverTest {
 
     @Test
     public void drainEndsEveryLineWithOneNewline() throws Exception {
-        i drain = new i(new ByteArrayInputStream("a\r\nb".getBytes()));
+        StreamDrainer drain = new StreamDrainer(new ByteArrayInputStream("a\r\nb".getBytes()));
         drain.start();
         drain.join();
-        assertEquals("a\nb\n", drain.a.toString());
+        assertEquals("a\nb\n", drain.output.toString());
     }
 }
