@@ -32,7 +32,7 @@ final class DetectionMask {
             d = (c + 99) % 128;
             // Ordinal 0 sets bit 29; a shift count of -1 (ordinal 30) wraps to 31 because Java
             // uses only its low five bits.
-            i |= 1 << (29 - ((d) iterator.next()).ordinal());
+            i |= 1 << (29 - ((DetectionFlag) iterator.next()).ordinal());
         }
         return i;
     }

@@ -15,7 +15,7 @@ final class PathResolver {
         File file = new File(path);
         detectionMask.ready = file.canRead();
         if (!file.exists()) {
-            detectionMask.flags.add(d.NOT_FOUND);
+            detectionMask.flags.add(DetectionFlag.NOT_FOUND);
         }
         return file;
     }
@@ -30,7 +30,7 @@ final class PathResolver {
         drain.join();
         detectionMask.ready = status == 0;
         if (status != 0) {
-            detectionMask.flags.add(d.FAILED);
+            detectionMask.flags.add(DetectionFlag.FAILED);
         }
         return drain.output.toString();
     }

@@ -12,7 +12,7 @@ public class DetectionMaskTest {
         assertEquals(5, mask.a(5));
         mask.ready = true;
         assertEquals(0x40000005, mask.a(5));
-        mask.flags.add(d.FAILED);
-        assertEquals(0x80000000 | 0x40000000 | (1 << (29 - d.FAILED.ordinal())), mask.a(0));
+        mask.flags.add(DetectionFlag.FAILED);
+        assertEquals(0x80000000 | 0x40000000 | (1 << (29 - DetectionFlag.FAILED.ordinal())), mask.a(0));
     }
 }

@@ -21,7 +21,7 @@ public class IntegrityCheckerTest {
         HashSet keys = IntegrityChecker.loadKeys(mask);
         assertTrue(keys.isEmpty());
         assertFalse(mask.ready);
-        assertTrue(mask.flags.contains(d.NOT_FOUND));
+        assertTrue(mask.flags.contains(DetectionFlag.NOT_FOUND));
 
         DetectionMask again = new DetectionMask();
         assertSame(keys, IntegrityChecker.loadKeys(again));

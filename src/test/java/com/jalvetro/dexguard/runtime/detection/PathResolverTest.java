@@ -27,7 +27,7 @@ public class PathResolverTest {
         mask.ready = true;
         assertEquals("", PathResolver.readFile("false", false, mask));
         assertFalse(mask.ready);
-        assertTrue(mask.flags.contains(d.FAILED));
+        assertTrue(mask.flags.contains(DetectionFlag.FAILED));
         try {
             PathResolver.readFile("no-such-command-here", false, new DetectionMask());
             throw new AssertionError("expected an IOException");
@@ -47,7 +47,7 @@ public class PathResolverTest {
 
         assertNull(PathResolver.readMatchingLine(new File(folder.getRoot(), "gone").getPath(), "Pid", mask));
         assertFalse(mask.ready);
-        assertTrue(mask.flags.contains(d.NOT_FOUND));
+        assertTrue(mask.flags.contains(DetectionFlag.NOT_FOUND));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.jalvetro.dexguard.runtime.detection;
 
 /** The flags that PathResolver adds to a DetectionMask; DetectionMask.a reads their ordinals. */
-enum d {
+enum DetectionFlag {
     /** A file that is not there. */
     NOT_FOUND,
     /** A command that ended with a non-zero exit status. */
