@@ -5,10 +5,10 @@ public final class Example {
 
     public static void main(String[] args) throws Exception {
         DetectionMask keyMask = new DetectionMask();
-        System.out.println("keys: " + IntegrityChecker.loadKeys(keyMask) + " code " + Integer.toHexString(keyMask.a(0)));
+        System.out.println("keys: " + IntegrityChecker.loadKeys(keyMask) + " code " + Integer.toHexString(keyMask.toResultCode(0)));
         DetectionMask digestMask = new DetectionMask();
-        System.out.println("digest: " + IntegrityChecker.getDigest(digestMask) + " code " + Integer.toHexString(digestMask.a(0)));
+        System.out.println("digest: " + IntegrityChecker.getDigest(digestMask) + " code " + Integer.toHexString(digestMask.toResultCode(0)));
         DetectionMask listMask = new DetectionMask();
-        System.out.println("listing: " + IntegrityChecker.buildFileList(listMask) + " code " + Integer.toHexString(listMask.a(0)));
+        System.out.println("listing: " + IntegrityChecker.buildFileList(listMask) + " code " + Integer.toHexString(listMask.toResultCode(0)));
     }
 }

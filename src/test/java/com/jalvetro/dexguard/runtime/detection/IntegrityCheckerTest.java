@@ -26,7 +26,7 @@ public class IntegrityCheckerTest {
         DetectionMask again = new DetectionMask();
         assertSame(keys, IntegrityChecker.loadKeys(again));
         assertEquals(mask.flags, again.flags);
-        assertEquals(mask.a(0), again.a(0));
+        assertEquals(mask.toResultCode(0), again.toResultCode(0));
     }
 
     @Test
