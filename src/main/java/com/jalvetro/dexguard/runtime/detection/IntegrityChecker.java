@@ -25,7 +25,7 @@ final class IntegrityChecker {
     private static final DetectionMask digestState = new DetectionMask();
     private static String fileListing = null;
     private static final DetectionMask fileListState = new DetectionMask();
-    private static HashSet matchedKeys = null;
+    private static HashSet<BigInteger> matchedKeys = null;
     private static final DetectionMask keyState = new DetectionMask();
 
     /** Decodes an obfuscated string from stringBytes, starting at the given value and offset. */
@@ -53,7 +53,7 @@ final class IntegrityChecker {
      * The set is built on the first call only. Later calls just copy keyState into the given mask.
      * Any exception ends loading silently.
      */
-    public static HashSet loadKeys(DetectionMask detectionMask) {
+    public static HashSet<BigInteger> loadKeys(DetectionMask detectionMask) {
         if (matchedKeys == null) {
             matchedKeys = new HashSet<>();
             try {
@@ -61,15 +61,14 @@ final class IntegrityChecker {
                 try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
                     String line;
                     while ((line = bufferedReader.readLine()) != null) {
-                        byte[] computeHash = computeHash(line);
                         // Signum 1 reads the hash as a non-negative magnitude, so it can equal the
                         // non-negative hex-parsed keys.
-                        matchedKeys.add(new BigInteger(1, computeHash));
+                        matchedKeys.add(new BigInteger(1, computeHash(line)));
                     }
                 }
                 // Only hashes equal to keyA, keyB or keyC survive, and duplicates collapse in the
                 // set.
-                matchedKeys.retainAll(Arrays.asList(new BigInteger[]{keyA, keyB, keyC}));
+                matchedKeys.retainAll(Arrays.asList(keyA, keyB, keyC));
             } catch (Exception unused) {
             }
         }
@@ -127,21 +126,15 @@ final class IntegrityChecker {
     public static String buildFileList(DetectionMask detectionMask) {
         if (fileListing == null) {
             String[] list = new File(decode((byte) -stringBytes[124], (short) stringBytes[78], (byte) stringBytes[78])).list();
-            int length = list.length;
             fileListing = "";
-            for (int i = 0; i < length; i++) {
-                String name = list[i];
+            for (String name : list) {
                 String path = decode((byte) -stringBytes[124], (short) 157, (byte) stringBytes[2]) + name
                         + decode((byte) -stringBytes[124], (short) 169, (byte) -stringBytes[94]);
                 byte start = (byte) stringBytes[8];
                 String value = PathResolver.readMatchingLine(path, decode(start, (short) (start | 0xa9), (byte) stringBytes[8]), fileListState);
-                StringBuilder sb = new StringBuilder();
-                sb.append(fileListing);
-                String entry = "";
                 if (!TextUtils.isEmpty(value)) {
-                    entry = value + decode((byte) -stringBytes[156], (short) 157, (byte) stringBytes[8]);
+                    fileListing += value + decode((byte) -stringBytes[156], (short) 157, (byte) stringBytes[8]);
                 }
-                fileListing = sb.append(entry).toString();
             }
         }
         if (detectionMask != null) {
