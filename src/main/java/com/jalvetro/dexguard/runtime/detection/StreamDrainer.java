@@ -12,30 +12,30 @@ import java.io.InputStreamReader;
 final class StreamDrainer extends Thread {
     private final BufferedReader reader;
     final StringBuilder output;
+
     @Override
     public final void run() {
-            String line;
-            while (true) {
-                try {
-                    line = reader.readLine();
-                    if (line == null)
-                        break;
-                    // readLine strips terminators, so each line, including the last, gets one
-                    // newline appended.
-                    output.append(line + "\n");
-                }
-                catch (IOException unused) {
-                    return;
-                }
+        String line;
+        while (true) {
+            try {
+                line = reader.readLine();
+                if (line == null)
+                    break;
+                // readLine strips terminators, so each line, including the last, gets one
+                // newline appended.
+                output.append(line + "\n");
+            } catch (IOException unused) {
+                return;
             }
+        }
         try {
             reader.close();
             return;
-        }
-        catch (IOException unused) {
+        } catch (IOException unused) {
             return;
         }
     }
+
     public StreamDrainer(InputStream inputStream) {
         reader = new BufferedReader(new InputStreamReader(inputStream));
         output = new StringBuilder();
