@@ -1,6 +1,6 @@
 package com.jalvetro.dexguard.runtime.detection;
 
-/** The flags that PathResolver adds to a DetectionMask; DetectionMask.a reads their ordinals. */
+/** The flags that PathResolver adds to a DetectionMask; DetectionMask.toResultCode reads their ordinals. */
 enum DetectionFlag {
     /** A file that is not there. */
     NOT_FOUND,
